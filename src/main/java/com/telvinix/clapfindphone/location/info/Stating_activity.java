@@ -255,25 +255,25 @@ public class Stating_activity extends AppCompatActivity {
         });
 
         // Pincode DataBase
-        all_india_pin_code_db_handler = new All_india_pin_code_db_handler(this);
-        // The asset is copied into the databases directory before the first getWritableDatabase
-        // call below, so opening that file name finds the copied content. An IOException is only
+        // The asset is copied into the databases directory before the helper's constructor first
+        // opens it, so opening that file name finds the copied content. An IOException is only
         // printed, and startup continues either way.
         try {
             open_db_pin_code();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        all_india_pin_code_db_handler = new All_india_pin_code_db_handler(this);
         SQLiteDatabase sqLiteDatabase=all_india_pin_code_db_handler.getWritableDatabase();
         CommonSQLiteUtilities.logDatabaseInfo(sqLiteDatabase);
 
         // STD DataBase
-        std_code_db_handler = new STD_code_db_handler(this);
         try {
             open_db_std();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        std_code_db_handler = new STD_code_db_handler(this);
 
         dbHandler = new DBHandler(this);
     }
@@ -654,7 +654,7 @@ public class Stating_activity extends AppCompatActivity {
                 // ProcessLifecycleOwner covers the whole app process. STARTED means at least one
                 // activity is visible, so no full-screen ad is shown while the app is in the
                 // background.
-                ProcessLifecycleOwner owner = ProcessLifecycleOwner.get();
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
                 Lifecycle lifecycle = owner.getLifecycle();
                 Lifecycle.State state = lifecycle.getCurrentState();
                 boolean isAtLeast = state.isAtLeast(Lifecycle.State.STARTED);
@@ -668,7 +668,7 @@ public class Stating_activity extends AppCompatActivity {
             }
         } else {
             if (admob_interstitial != null) {
-                ProcessLifecycleOwner owner = ProcessLifecycleOwner.get();
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
                 Lifecycle lifecycle = owner.getLifecycle();
                 Lifecycle.State state = lifecycle.getCurrentState();
                 boolean isAtLeast = state.isAtLeast(Lifecycle.State.STARTED);
