@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.angads25.toggle.model.ToggleableView;
+import com.telvinix.clapfindphone.location.info.Receiver.StartAlarmService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import java.util.List;
 /**
  * The start command (see README): the phone starts the app's process and opens the launcher
  * activity from the manifest, then the user taps what -Dtaps names, one step at a time, and each
- * screen's texts are printed. A step is a text on the screen to tap, "back", "type:TEXT" (into the
+ * screen's texts are printed. A step is a text on the screen or a view's id to tap, "back",
+ * "type:TEXT" (into the
  * search box), "fix" (the GPS reports the place), "tap map" (a tap on the map's surface), or
  * "clap" (the microphone hears a clap). The phone allows what the app asks for.
  */
@@ -44,6 +47,9 @@ public class AppStart {
         open(Phone.app().getPackageManager().getLaunchIntentForPackage(Phone.app().getPackageName()));
         String taps = System.getProperty("taps", "");
         for (String step : taps.split(";")) {
+            if (top().isFinishing()) {
+                break;
+            }
             if (step.isBlank()) {
                 continue;
             }
@@ -79,8 +85,10 @@ public class AppStart {
             for (int i = 0; i < 40 && shadowOf(Phone.app()).peekNextStartedActivity() == null; i++) {
                 Thread.sleep(50);
             }
+            Thread.sleep(600);
         } else {
-            View view = withText(top().getWindow().getDecorView(), step);
+            int id = top().getResources().getIdentifier(step, "id", top().getPackageName());
+            View view = id != 0 ? top().findViewById(id) : withText(top().getWindow().getDecorView(), step);
             if (view == null) {
                 System.out.println("  (nothing on this screen says \"" + step + "\")");
                 return;
@@ -109,7 +117,7 @@ public class AppStart {
                 open(next);
                 return;
             } else if (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                System.out.println("  (the app asks the phone: " + next + ")");
+                System.out.println("  (the app asks the phone: " + next.toUri(0) + ")");
             }
             if (top().isFinishing() && screens.size() > 1) {
                 screens.remove(screens.size() - 1).pause().stop().destroy();
@@ -130,6 +138,10 @@ public class AppStart {
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
         print(top().getWindow().getDecorView());
+        if (StartAlarmService.mp != null) {
+            System.out.println("  (phone: alarm tone " + (StartAlarmService.mp.isPlaying() ? "playing" : "stopped")
+                    + (shadowOf(Phone.app().getSystemService(Vibrator.class)).isVibrating() ? ", vibrating" : "") + ")");
+        }
     }
 
     private void print(View view) {
@@ -156,7 +168,7 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {

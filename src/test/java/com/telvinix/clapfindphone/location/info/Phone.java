@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 import android.location.Address;
+import android.os.BatteryManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -51,6 +52,22 @@ public final class Phone {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         shadowOf(app().getSystemService(CameraManager.class))
                 .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        battery(80, BatteryManager.BATTERY_PLUGGED_USB, BatteryManager.BATTERY_HEALTH_GOOD, 312, 4123);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 3L << 29;
+        shadowOf(app().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+    }
+
+    /** The battery's state, as the system's sticky ACTION_BATTERY_CHANGED broadcast. */
+    static void battery(int level, int plugged, int health, int temperature, int voltage) {
+        Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged).putExtra(BatteryManager.EXTRA_HEALTH, health)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature).putExtra(BatteryManager.EXTRA_VOLTAGE, voltage)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
+        app().sendStickyBroadcast(intent);
+        idle();
     }
 
     static void grant(String... permissions) {

@@ -50,8 +50,8 @@ public class Saved_location_Adapter extends RecyclerView.Adapter<Saved_location_
 
         holder.tv_address.setText(String.valueOf(address.get(position)));
         holder.tv_date.setText(String.valueOf(date.get(position)));
-        holder.tv_longitude.setText(String.valueOf(latitude.get(position)));
-        holder.tv_latitude.setText(String.valueOf(longitude.get(position)));
+        holder.tv_latitude.setText(String.valueOf(latitude.get(position)));
+        holder.tv_longitude.setText(String.valueOf(longitude.get(position)));
 
     }
 
