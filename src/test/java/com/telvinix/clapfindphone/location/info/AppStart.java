@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.angads25.toggle.model.ToggleableView;
+import com.suke.widget.SwitchButton;
 import com.telvinix.clapfindphone.location.info.Receiver.StartAlarmService;
 
 import org.junit.Test;
@@ -96,7 +97,11 @@ public class AppStart {
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            view.performClick();
+            if (view instanceof SwitchButton) {
+                ((SwitchButton) view).toggle(false);
+            } else {
+                view.performClick();
+            }
         }
     }
 
