@@ -3,6 +3,7 @@ package com.telvinix.clapfindphone.location.info;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.IntentService;
@@ -105,6 +106,18 @@ public final class Phone {
         location.setTime(System.currentTimeMillis());
         shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
         idle();
+    }
+
+    /** The screen the app asked for last opens, as the system would open it; it must be of this class. */
+    static <T extends Activity> T next(Class<T> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        if (intent == null || !intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static void idle() {
