@@ -39,11 +39,4 @@ public class Codes_information extends BaseActivity {
             }
         });
     }
-
-    @Override
-    public void onBackPressed() {
-        EUGeneralHelper.is_show_open_ad = true;
-        EUGeneralHelper.Show_Inter_Back = false;
-        finish();
-    }
 }

@@ -55,11 +55,4 @@ public class Find_near_by_location extends BaseActivity {
             Toast.makeText(this, "No map app found", Toast.LENGTH_SHORT).show();
         }
     }
-
-    @Override
-    public void onBackPressed() {
-        EUGeneralHelper.is_show_open_ad = true;
-        EUGeneralHelper.Show_Inter_Back = false;
-        finish();
-    }
 }

@@ -65,11 +65,4 @@ public class ISD_codes extends BaseActivity {
             }
         });
     }
-
-    @Override
-    public void onBackPressed() {
-        EUGeneralHelper.is_show_open_ad = true;
-        EUGeneralHelper.Show_Inter_Back = false;
-        finish();
-    }
 }
