@@ -1,15 +1,12 @@
 // Stand-in for the Google Maps SDK (a map renderer no served registry has): the map model behind a
 // SupportMapFragment. It keeps the map type, the markers, the camera and the listeners; nothing is
 // drawn. A tap on the map surface reports the camera target to the map-click listener, and the
-// my-location button (shown once the my-location layer is on) moves the camera to the phone's
-// newest known location unless its listener consumes the click.
+// my-location button (shown once the my-location layer is on) calls its listener.
 package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -111,14 +108,8 @@ public final class GoogleMap {
     }
 
     void onMyLocationButtonClick() {
-        if (onMyLocationButtonClickListener != null
-                && onMyLocationButtonClickListener.onMyLocationButtonClick()) {
-            return;
-        }
-        Location here = newestKnownLocation();
-        if (here != null) {
-            camera = new CameraPosition(new LatLng(here.getLatitude(), here.getLongitude()),
-                    camera.zoom, camera.tilt, camera.bearing);
+        if (onMyLocationButtonClickListener != null) {
+            onMyLocationButtonClickListener.onMyLocationButtonClick();
         }
     }
 
@@ -129,31 +120,11 @@ public final class GoogleMap {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    private Location newestKnownLocation() {
-        if (!hasLocationPermission()) {
-            return null;
-        }
-        LocationManager manager = context.getSystemService(LocationManager.class);
-        if (manager == null) {
-            return null;
-        }
-        Location newest = null;
-        for (String provider : manager.getProviders(true)) {
-            Location known = manager.getLastKnownLocation(provider);
-            if (known != null && (newest == null
-                    || known.getElapsedRealtimeNanos() > newest.getElapsedRealtimeNanos())) {
-                newest = known;
-            }
-        }
-        return newest;
-    }
-
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
     }
 
     public interface OnMyLocationButtonClickListener {
-        /** Returns true to consume the click, false to let the camera move to the phone's location. */
         boolean onMyLocationButtonClick();
     }
 }
