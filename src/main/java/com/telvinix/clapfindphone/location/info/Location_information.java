@@ -67,6 +67,7 @@ public class Location_information extends BaseActivity {
     ProgressBar progressBar;
     MyPref myPref;
     ResultReceiver resultReceiver;
+    LocationCallback locationCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +122,7 @@ public class Location_information extends BaseActivity {
     }
 
     private void getCurrentLocation() {
-        // The main layout stays hidden until an address result arrives.
+        // The main layout stays hidden until the address service answers.
         progress(true);
         LocationRequest locationRequest = new LocationRequest();
         // Intervals are in milliseconds: 10 s normally and at most one update every 3 s.
@@ -132,7 +133,7 @@ public class Location_information extends BaseActivity {
         // Either fine or coarse permission is enough. If neither is granted, no request is made,
         // and the spinner shown by progress(true) stays up with the main layout hidden.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.getFusedLocationProviderClient(Location_information.this).requestLocationUpdates(locationRequest, new LocationCallback() {
+            LocationServices.getFusedLocationProviderClient(Location_information.this).requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(@NonNull LocationResult locationResult) {
                     super.onLocationResult(locationResult);
@@ -205,8 +206,9 @@ public class Location_information extends BaseActivity {
 
             } else {
                 // On failure the message comes from RESULT_DATA_KEY. A missing key gives a null
-                // toast text.
+                // toast text. The content is shown with its fields left empty.
                 Toast.makeText(Location_information.this, resultData.getString("com.example.currentaddress.RESULT_DATA_KEY"), Toast.LENGTH_SHORT).show();
+                progress(false);
             }
 
         }
@@ -223,6 +225,15 @@ public class Location_information extends BaseActivity {
         } else {
             rl_main.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A fix that has not arrived yet must not reach this closed screen.
+        if (locationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
         }
     }
 

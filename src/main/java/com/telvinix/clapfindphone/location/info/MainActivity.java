@@ -69,6 +69,7 @@ public class MainActivity extends BaseActivity {
     ProgressBar progressBar;
     ScrollView sv_main;
     ResultReceiver resultReceiver;
+    LocationCallback locationCallback;
     Location_info_model location_info_model;
 
     RelativeLayout rel_native_ad, rel_ad_layout_rectangle_banner;
@@ -165,7 +166,7 @@ public class MainActivity extends BaseActivity {
         // spinner set above stays visible.
         if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.getFusedLocationProviderClient(MainActivity.this).requestLocationUpdates(locationRequest, new LocationCallback() {
+            LocationServices.getFusedLocationProviderClient(MainActivity.this).requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(@NonNull LocationResult locationResult) {
                     super.onLocationResult(locationResult);
@@ -225,8 +226,8 @@ public class MainActivity extends BaseActivity {
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
 
-            // Only result code 1 builds the model and hides the progress bar. On any other code
-            // the message is toasted, and the content stays hidden behind the spinner.
+            // Only result code 1 builds the model. On any other code the message is toasted. Either
+            // way the spinner gives way to the content, so the tool cards stay reachable.
             if (resultCode == 1) {
                 // The service sends coordinates as strings. Both keys must be present and numeric,
                 // or parseDouble throws.
@@ -244,6 +245,7 @@ public class MainActivity extends BaseActivity {
                 progress(false);
             } else {
                 Toast.makeText(MainActivity.this, resultData.getString("com.example.currentaddress.RESULT_DATA_KEY"), Toast.LENGTH_SHORT).show();
+                progress(false);
             }
         }
     }
@@ -509,6 +511,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A fix that has not arrived yet must not reach this closed screen.
+        if (locationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+        }
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();

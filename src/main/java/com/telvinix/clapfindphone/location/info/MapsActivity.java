@@ -379,6 +379,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
     public void getAddress() {
 
+        currentLocation = null;
         Address locationAddress = locationHelper.getAddress(find_latitude, find_longitude);
 
         if (locationAddress != null) {
@@ -415,8 +416,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             }
         } else {
 
-            // On a failed lookup currentLocation is left unchanged, so the caller still shows the
-            // old text.
+            // On a failed lookup currentLocation stays null, so no earlier address is paired with
+            // the tapped point.
             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
@@ -432,6 +433,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             loader.setVisibility(View.GONE);
             ll_map.setVisibility(View.VISIBLE);
         }
+    }
+
+ @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHandler.close();
     }
 
  @Override

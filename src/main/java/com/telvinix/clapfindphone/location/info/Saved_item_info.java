@@ -91,6 +91,10 @@ public class Saved_item_info extends BaseActivity {
             public void onClick(View view) {
                 // Setting this before leaving makes the back press after returning from the map
                 // offer an interstitial, and the onResume on return preload one.
+                // A row that no longer exists has no coordinates to show.
+                if (location_info.isEmpty()) {
+                    return;
+                }
                 EUGeneralHelper.Show_Inter_Back = true;
 
                 Intent x = new Intent(Saved_item_info.this, MapsActivity.class);
@@ -140,6 +144,7 @@ public class Saved_item_info extends BaseActivity {
             }
 
         }
+        cursor.close();
     }
     //============Ad and Back and Resome state============
     @Override

@@ -131,6 +131,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
                     }
                 }
             }
+            c.close();
             return;
         } else {
             tv_no_location.setVisibility(View.GONE);
@@ -159,6 +160,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
             latitude.add(c.getString(3));
             longitude.add(c.getString(4));
         }
+        c.close();
     }
 
     @Override

@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.telvinix.clapfindphone.location.info.DataBase_Handler.DBHandler;
 
 import org.junit.Before;
@@ -84,7 +87,8 @@ public class LocationTest {
         Phone.fix(28.6315, 77.2167);
         Phone.runStartedServices();
         assertEquals("No address found", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, info.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.rl_main).getVisibility());
+        assertEquals("-", text(info.getWindow().getDecorView(), R.id.tv_city));
 
         PhoneGeocoder.failure = new IOException("Service not available");
         Robolectric.buildActivity(Location_information.class).setup();
@@ -128,6 +132,10 @@ public class LocationTest {
         item.findViewById(R.id.bt_delete).performClick();
         assertTrue(item.isFinishing());
         assertEquals(0, new DBHandler(Phone.app()).getdata().getCount());
+
+        Saved_item_info gone = Robolectric.buildActivity(Saved_item_info.class, item.getIntent()).setup().get();
+        gone.findViewById(R.id.bt_view_location).performClick();
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 
     @Test
@@ -158,6 +166,32 @@ public class LocationTest {
         cursor.moveToFirst();
         assertEquals("Rajpath, India Gate\nNew Delhi - 110003\nDelhi\nIndia", cursor.getString(1));
         assertEquals("28.6315", cursor.getString(3));
+
+        // A tap elsewhere that finds no address saves the current place, not the last address found.
+        map(maps).animateCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition.Builder().target(new LatLng(28.7, 77.1)).build()));
+        PhoneGeocoder.failure = new IOException("Service not available");
+        maps.getSupportFragmentManager().findFragmentById(R.id.map).getView().performClick();
+        maps.findViewById(R.id.iv_save).performClick();
+        cursor = new DBHandler(Phone.app()).getdata();
+        cursor.moveToLast();
+        assertEquals("Janpath Road, Connaught Place", cursor.getString(1));
+        assertEquals("28.6315", cursor.getString(3));
+    }
+
+    @Test
+    public void addressFinderShowsItsCardsWithoutAnAddressAndStopsListeningWhenClosed() {
+        Phone.grantLocation();
+        PhoneGeocoder.failure = new IOException("Service not available");
+        MainActivity finder = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Phone.fix(28.6315, 77.2167);
+        Phone.runStartedServices();
+        assertEquals("Service not available", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, finder.findViewById(R.id.sv_main).getVisibility());
+
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        Phone.fix(28.6316, 77.2167);
+        assertNull(shadowOf(Phone.app()).getNextStartedService());
     }
 
     @Test
