@@ -139,7 +139,7 @@ public class District_name extends BaseActivity implements Districts_Name_Click 
 
     /**
      * Appends column 0 of each row to districts_name. A second call would list every district
-     * twice. The cursor is read to its end and is not closed here.
+     * twice. The cursor is read to its end and closed.
      */
     public void get_districts() {
         Cursor mCursor = all_india_pin_code_db_handler.get_district(state_name);
@@ -148,6 +148,7 @@ public class District_name extends BaseActivity implements Districts_Name_Click 
             Log.d("TAG_dis", "get_state: " + mCursor.getString(0) + "-" + mCursor.getString(1));
             districts_name.add(mCursor.getString(0));
         }
+        mCursor.close();
     }
 
     @Override

@@ -152,6 +152,7 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
             office_name.add(c.getString(0));
             pincode_name.add(c.getString(1));
         }
+        c.close();
     }
     String DistrictsName;
     String StateName;

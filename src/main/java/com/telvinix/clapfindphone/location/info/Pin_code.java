@@ -120,12 +120,14 @@ public class Pin_code extends BaseActivity {
         Cursor res=all_india_pin_code_db_handler.get_state();
         if(res.getCount()==0){
             Toast.makeText(this, "empty", Toast.LENGTH_SHORT).show();
+            res.close();
             return;
         }
         while(res.moveToNext()){
             Log.d("TAG", "get_state: "+res.getString(0)+"-"+res.getString(1));
             State_name.add(res.getString(0));
         }
+        res.close();
         Log.d("TAG", "get_state: "+State_name);
     }
     @Override

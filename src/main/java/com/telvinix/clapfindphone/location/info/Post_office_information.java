@@ -134,6 +134,7 @@ public class Post_office_information extends BaseActivity {
             db_state_name = res.getString(10);
 
         }
+        res.close();
     }
 
     @Override

@@ -131,6 +131,8 @@ public class STD_codes extends AppCompatActivity {
             countyr_name.add(cursor.getString(1));
             pindode.add(cursor.getString(2));
         }
+        cursor.close();
+        std_code_db_handler.close();
         Log.d("TAG", "onCreate: " + countyr_name);
         Log.d("TAG", "onCreate: " + pindode);
         std_code_adapter = new STD_code_adapter(this, countyr_name, pindode);

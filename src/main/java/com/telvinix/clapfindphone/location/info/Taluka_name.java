@@ -153,6 +153,7 @@ public class Taluka_name extends BaseActivity {
             Log.d("TAG_dis", "get_state: " + info_cursor.getString(0) + info_cursor.getString(1));
             taluka_name.add(info_cursor.getString(0));
         }
+        info_cursor.close();
     }
 
     /**

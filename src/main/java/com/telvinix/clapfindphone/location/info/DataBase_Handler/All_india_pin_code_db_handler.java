@@ -9,7 +9,7 @@ import android.util.Log;
 
 /**
  * Read-only lookups over a pin code table in the "all_india_pin_code" database file. onCreate
- * builds no table, so every query relies on the table already being in that file.
+ * builds the table from the shipped asset of that name when the file has none.
  */
 public class All_india_pin_code_db_handler extends SQLiteOpenHelper {
     private static final String DB_NAME="all_india_pin_code";
@@ -27,17 +27,21 @@ public class All_india_pin_code_db_handler extends SQLiteOpenHelper {
     private static final String districtName_COL="districtName";
     private static final String stateName_COL="stateName";
 
+    private final Context context;
+
     public All_india_pin_code_db_handler(Context context)
     {
         // The version is the literal 2. A file at a lower version runs onUpgrade, which drops the
-        // table, and onCreate adds nothing back.
+        // table, and onCreate builds it again from the shipped asset.
         super(context, DB_NAME, null,2);
+        this.context = context;
         // Opening here makes any upgrade run during construction rather than on the first query.
         this.getWritableDatabase();
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
-
+        // A file without the table, or one whose older table onUpgrade dropped, gets the shipped one.
+        CommonSQLiteUtilities.copyTableFromAsset(context, db, DB_NAME, TABLE_NAME);
     }
 
     @Override

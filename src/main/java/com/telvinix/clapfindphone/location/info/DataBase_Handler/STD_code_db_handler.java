@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Holds city and STD code pairs in the "STD_code" database file, in columns named officeName and
- * pincode. onCreate builds no table.
+ * pincode. onCreate builds the table from the shipped asset of that name.
  */
 public class STD_code_db_handler extends SQLiteOpenHelper {
     private static final String DB_NAME="STD_code";
@@ -17,15 +17,20 @@ public class STD_code_db_handler extends SQLiteOpenHelper {
     private static final String ID_COL = "id";
     private static final String STD_code_COL = "pincode";
     private static final String City_COL="officeName";
+    private final Context context;
+
     public STD_code_db_handler(Context context)
     {
-        // Opening here runs onUpgrade for files at a lower version, and that drops the table.
+        // Opening here runs onUpgrade for files at a lower version, and that drops the table for
+        // onCreate to build again from the shipped asset.
         super(context, DB_NAME, null,2);
+        this.context = context;
         this.getWritableDatabase();
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
-
+        // A file without the table, or one whose older table onUpgrade dropped, gets the shipped one.
+        CommonSQLiteUtilities.copyTableFromAsset(context, db, DB_NAME, TABLE_NAME);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.telvinix.clapfindphone.location.info.Stating_activity;
 
@@ -74,5 +75,16 @@ public class CodeDatabasesTest {
         assertEquals(12, codes.size());
         assertEquals("Delhi 011", codes.get(0));
         assertEquals("Jaipur 0141", codes.get(8));
+    }
+
+    @Test
+    public void filesAtAnOlderVersionGetTheShippedCodesBack() {
+        for (String name : new String[]{"all_india_pin_code", "STD_code"}) {
+            SQLiteDatabase file = SQLiteDatabase.openDatabase(home.getDatabasePath(name).getPath(), null, 0);
+            file.setVersion(1);
+            file.close();
+        }
+        assertEquals(List.of("DELHI", "KARNATAKA", "MAHARASHTRA"), column(new All_india_pin_code_db_handler(home).get_state(), 0));
+        assertEquals("011", column(new STD_code_db_handler(home).get_data(), 2).get(0));
     }
 }
