@@ -158,7 +158,7 @@ public class Device_information extends BaseActivity {
                 builder.append("  ").append(fieldName).append("  ");
             }
         }
-        tv_version.setText(builder.append("android ").append(Build.VERSION.RELEASE));
+        tv_version.setText(builder);
     }
 
     public String getKernelVersion() {
@@ -218,9 +218,12 @@ public class Device_information extends BaseActivity {
     public void get_wifi_status() {
         ConnectivityManager conManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        DetailedState wifi_detailedState = networkInfo.getDetailedState();
-        String wifi = wifi_detailedState.toString();
-        tv_wifi_status.setText(wifi);
+        // A device without Wi-Fi has no network info, and the label keeps its layout text.
+        if (networkInfo != null) {
+            DetailedState wifi_detailedState = networkInfo.getDetailedState();
+            String wifi = wifi_detailedState.toString();
+            tv_wifi_status.setText(wifi);
+        }
     }
 
     public void get_internet_status() {

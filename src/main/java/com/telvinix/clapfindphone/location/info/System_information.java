@@ -90,20 +90,24 @@ public class System_information extends BaseActivity {
             // The meter takes an int, so the fraction is truncated: 87.5 shows as 87.
             batterymeterview.setChargeLevel((int) battery_level);
 
-            intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 
             int chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             boolean usbCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_USB;
             boolean acCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_AC;
 
-            // Only USB and AC plug values count as charging. Any other value, including unplugged,
-            // shows "Charged".
+            // USB and AC plugs are named. Otherwise the battery's own status tells charging (as on
+            // a wireless charger), full or discharging.
             if (usbCharge)
                 tv_battery_status.setText("Charging");
             else if (acCharge)
                 tv_battery_status.setText("AC Charging");
-            else {
+            else if (status == BatteryManager.BATTERY_STATUS_CHARGING)
+                tv_battery_status.setText("Charging");
+            else if (status == BatteryManager.BATTERY_STATUS_FULL)
                 tv_battery_status.setText("Charged");
+            else {
+                tv_battery_status.setText("Discharging");
             }
             // A value that matches none of the constants below leaves the previous health text
             // unchanged.
@@ -202,9 +206,17 @@ public class System_information extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The uptime refresh and the battery updates end with the screen.
+        updateHandler.removeCallbacksAndMessages(null);
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
-     * Each call posts the next one a second later, so the refresh chain keeps itself going once
-     * started.
+     * Each call posts the next one a second later, so the refresh chain keeps itself going until
+     * the screen is destroyed.
      */
     private void updateUptimes() {
 

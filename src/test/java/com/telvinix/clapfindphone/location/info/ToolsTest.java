@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -153,13 +154,19 @@ public class ToolsTest {
         assertEquals("Pixel 8a", text(screen, R.id.tv_device_name));
         assertEquals("Google", text(screen, R.id.tv_manufacture));
         assertEquals("700 * 400", text(screen, R.id.tv_screen));
-        assertTrue(text(screen, R.id.tv_version), text(screen, R.id.tv_version).startsWith("android 15  VANILLA_ICE_CREAM"));
+        assertEquals("android 15  VANILLA_ICE_CREAM  ", text(screen, R.id.tv_version));
         assertTrue(text(screen, R.id.tv_kernal).startsWith(System.getProperty("os.name")));
         assertEquals("g5300q-240307", text(screen, R.id.tv_baseband));
         assertEquals("google/akita/akita:15/AP4A/1234:user/release-keys", text(screen, R.id.tv_build));
         assertEquals("DISCONNECTED", text(screen, R.id.tv_wifi_status));
         assertEquals("CONNECTED", text(screen, R.id.tv_network_status));
         assertEquals("Enable", text(screen, R.id.tv_bluetooth));
+
+        // A phone without Wi-Fi.
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        screen = Robolectric.buildActivity(Device_information.class).setup().get();
+        assertEquals("-", text(screen, R.id.tv_wifi_status));
+        assertEquals("Pixel 8a", text(screen, R.id.tv_model));
     }
 
     @Test
@@ -189,8 +196,9 @@ public class ToolsTest {
     }
 
     @Test
-    public void laterBatteryChangesUpdateTheScreenOnACAndUnplugged() {
-        System_information screen = Robolectric.buildActivity(System_information.class).setup().get();
+    public void laterBatteryChangesUpdateTheScreenOnACAndUnpluggedUntilItCloses() {
+        ActivityController<System_information> controller = Robolectric.buildActivity(System_information.class).setup();
+        System_information screen = controller.get();
         BatteryMeterView meter = screen.findViewById(R.id.batterymeterview);
 
         Phone.battery(60, BatteryManager.BATTERY_PLUGGED_AC, BatteryManager.BATTERY_HEALTH_OVERHEAT, 452, 4350);
@@ -203,16 +211,25 @@ public class ToolsTest {
         Phone.app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 7).putExtra(BatteryManager.EXTRA_SCALE, 8)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, 0)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_COLD)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, -25).putExtra(BatteryManager.EXTRA_VOLTAGE, 3650)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-poly"));
         Phone.idle();
         assertEquals("Battery Level : 87.5", text(screen, R.id.tv_gps_title_1));
         assertEquals(Integer.valueOf(87), meter.getChargeLevel());
-        assertEquals("Charged", text(screen, R.id.tv_battery_status));
+        assertEquals("Discharging", text(screen, R.id.tv_battery_status));
         assertEquals("Cold", text(screen, R.id.tv_battery_health));
         assertEquals("-2.5*C", text(screen, R.id.tv_battery_temp));
         assertEquals("Li-poly", text(screen, R.id.tv_battery_tech));
         assertEquals("3650", text(screen, R.id.tv_battery_volt));
+
+        // Closed: neither the uptime nor the battery updates it any more.
+        controller.pause().stop().destroy();
+        String uptime = text(screen, R.id.tv_system_up);
+        Phone.battery(61, BatteryManager.BATTERY_PLUGGED_AC, BatteryManager.BATTERY_HEALTH_GOOD, 300, 4300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(uptime, text(screen, R.id.tv_system_up));
+        assertEquals("Discharging", text(screen, R.id.tv_battery_status));
     }
 }
