@@ -202,9 +202,21 @@ public class Clap_to_find extends AppCompatActivity {
 
 
         // The player is created at the end of onCreate, after the toggle listener that stops it is
-        // attached.
+        // attached. The one an earlier instance made is released first.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(Clap_to_find.this, R.raw.alarm);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver is registered once listening is switched on here, when service is set.
+        if (service != null) {
+            unregisterReceiver(mReceiver);
+        }
     }
 
 

@@ -243,7 +243,7 @@ public class Stating_activity extends AppCompatActivity {
             }
         });
 
-        // Kept in a static field, so it outlives this activity instance. onInit may run after
+        // Kept in a static field and shut down when this screen is destroyed. onInit may run after
         // onCreate returns, and the language is set only when initialisation did not fail.
         textToSpeech= new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
@@ -464,6 +464,16 @@ public class Stating_activity extends AppCompatActivity {
             is.close();
             os.close();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver is registered only when the service was running at creation, with service set.
+        if (service != null) {
+            unregisterReceiver(mReceiver);
+        }
+        textToSpeech.shutdown();
     }
 
     /**

@@ -56,7 +56,10 @@ public class stop_alaram extends AppCompatActivity {
                 StartAlarmService.t3.cancel();
                 StartAlarmService.switchFlashLight(false);
 
-                //start detecting clap
+                //start detecting clap, in place of a dispatcher that may still be listening
+                if (StartAlarmService.dispatcher != null) {
+                    StartAlarmService.dispatcher.stop();
+                }
                 StartAlarmService.dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(22050, 1024, 0);
                 // Clap detection restarts with a new dispatcher: 22050 Hz, 1024-sample buffers
                 // (about 46 ms each), no overlap. Its run loop blocks on the microphone, so it
@@ -65,7 +68,7 @@ public class stop_alaram extends AppCompatActivity {
                 new Thread(StartAlarmService.dispatcher, "Audio Dispatcher").start();
 
                 if (Stating_activity.activity == null) {
-                    onDestroy();
+                    finish();
                 } else {
                     onBackPressed();
                 }
@@ -84,7 +87,10 @@ public class stop_alaram extends AppCompatActivity {
                 StartAlarmService.t3.cancel();
                 StartAlarmService.switchFlashLight(false);
 
-                //start detecting clap
+                //start detecting clap, in place of a dispatcher that may still be listening
+                if (StartAlarmService.dispatcher != null) {
+                    StartAlarmService.dispatcher.stop();
+                }
                 StartAlarmService.dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(22050, 1024, 0);
                 // Same restart as the button: a fresh dispatcher at 22050 Hz with 1024-sample
                 // buffers, fed to the shared percussion detector.
@@ -92,7 +98,7 @@ public class stop_alaram extends AppCompatActivity {
                 new Thread(StartAlarmService.dispatcher, "Audio Dispatcher").start();
 
                 if (Stating_activity.activity == null) {
-                    onDestroy();
+                    finish();
                 } else {
                     onBackPressed();
                 }

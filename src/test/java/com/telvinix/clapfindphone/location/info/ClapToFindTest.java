@@ -35,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -166,12 +168,56 @@ public class ClapToFindTest {
         Thread.sleep(200);
 
         Phone.microphone(Phone.clap());
+        // Opened by the alarm alone, with no home screen behind it.
+        Stating_activity.activity = null;
         stopScreen.findViewById(R.id.btn_close).performClick();
         assertFalse(StartAlarmService.mp.isPlaying());
         assertFalse(shadowOf(Phone.app().getSystemService(CameraManager.class)).getTorchMode("0"));
         assertNotNull(StartAlarmService.dispatcher);
+        assertTrue(stopScreen.isFinishing());
 
         Intent again = awaitStartedActivity();
         assertEquals(stop_alaram.class.getName(), again.getComponent().getClassName());
+        Phone.idle();
+        stop_alaram gifScreen = Robolectric.buildActivity(stop_alaram.class, again).setup().get();
+        gifScreen.findViewById(R.id.gif_close).performClick();
+        assertFalse(StartAlarmService.mp.isPlaying());
+        assertTrue(gifScreen.isFinishing());
+    }
+
+    @Test
+    public void aSecondStartOfTheServiceStopsTheEarlierListening() throws Exception {
+        Phone.microphone(new short[0]);
+        Set<Thread> listening = listeningThreads();
+        startListening();
+        Thread first = newListeningThread(listening);
+        listening.add(first);
+        Phone.find(StartAlarmService.class).startCommand(0, 2);
+        Thread second = newListeningThread(listening);
+        first.join(2000);
+        assertFalse(first.isAlive());
+        assertTrue(second.isAlive());
+    }
+
+    private static Set<Thread> listeningThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("Audio Dispatcher") && thread.isAlive()) {
+                threads.add(thread);
+            }
+        }
+        return threads;
+    }
+
+    private static Thread newListeningThread(Set<Thread> known) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Set<Thread> threads = listeningThreads();
+            threads.removeAll(known);
+            if (!threads.isEmpty()) {
+                return threads.iterator().next();
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no new clap listening thread");
     }
 }

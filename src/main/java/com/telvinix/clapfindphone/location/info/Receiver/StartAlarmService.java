@@ -148,6 +148,10 @@ public class StartAlarmService extends Service {
             dispatcher.stop();
         }
 
+        // The uptime counter ends with the service; the next onCreate schedules on a new timer.
+        t2.cancel();
+        t2 = new Timer();
+
         // Notifies MyReceiver only while ServiceUtils still reports this service as running.
         if (ServiceUtils.isServiceRunning(context, StartAlarmService.class)) {
             sendBroadcast(new Intent(this, MyReceiver.class));
@@ -159,6 +163,10 @@ public class StartAlarmService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
 
+        // A second start replaces the dispatcher, so the one still listening is stopped first.
+        if (dispatcher != null) {
+            dispatcher.stop();
+        }
         // 22050 Hz with 1024-sample buffers and no overlap gives about 46 ms per buffer. The rate
         // and size must match the detector built below.
         dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(22050, 1024, 0);
