@@ -180,9 +180,9 @@ public class Location_information extends BaseActivity {
 
 
 
-            // Result code 1 means an address was found. Latitude and longitude arrive as strings,
+            // SUCCESS_RESULT means an address was found. Latitude and longitude arrive as strings,
             // and parseDouble throws if either is missing or not numeric.
-            if (resultCode == 1) {
+            if (resultCode == FetchAddressIntentServices.SUCCESS_RESULT) {
                 double latitude = Double.parseDouble(resultData.getString("com.example.currentaddress.Latitude"));
                 double longitude = Double.parseDouble(resultData.getString("com.example.currentaddress.Longitude"));
                 String address = resultData.getString("com.example.currentaddress.ADDRESS");

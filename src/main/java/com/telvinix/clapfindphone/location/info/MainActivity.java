@@ -226,21 +226,21 @@ public class MainActivity extends BaseActivity {
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
 
-            // Only result code 1 builds the model. On any other code the message is toasted. Either
+            // Only SUCCESS_RESULT builds the model. On any other code the message is toasted. Either
             // way the spinner gives way to the content, so the tool cards stay reachable.
-            if (resultCode == 1) {
+            if (resultCode == FetchAddressIntentServices.SUCCESS_RESULT) {
                 // The service sends coordinates as strings. Both keys must be present and numeric,
                 // or parseDouble throws.
                 double latitude = Double.parseDouble(resultData.getString("com.example.currentaddress.Latitude"));
                 double longitude = Double.parseDouble(resultData.getString("com.example.currentaddress.Longitude"));
                 String full_address = resultData.getString("com.example.currentaddress.ADDRESS");
-                String address_line_tow = "as";
+                String address_line_two = "as";
                 String district = resultData.getString("com.example.currentaddress.DISTRICT");
                 String state = resultData.getString("com.example.currentaddress.STATE");
                 String country = resultData.getString("com.example.currentaddress.COUNTRY");
                 String postal_code = resultData.getString("com.example.currentaddress.POST_CODE");
 
-                location_info_model = new Location_info_model(latitude, longitude, full_address, address_line_tow, district, state, country, postal_code);
+                location_info_model = new Location_info_model(latitude, longitude, full_address, address_line_two, district, state, country, postal_code);
 
                 progress(false);
             } else {

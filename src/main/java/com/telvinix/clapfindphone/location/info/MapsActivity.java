@@ -73,7 +73,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
     TextView tv_activity_name;
     String currentLocation,af_address;
-    boolean find_address = false,map_visible = false,find_address_activituy = false;
+    boolean find_address = false,map_visible = false,find_address_activity = false;
 
     AdRequest admob_interstitial_adRequest;
     InterstitialAd admob_interstitial;
@@ -149,7 +149,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             tv_activity_name.setText("Find Address");
             find_address = true;
             cv_address.setVisibility(View.VISIBLE);
-            find_address_activituy = true;
+            find_address_activity = true;
         }
         else if(activity.equals("Location_information")) {
 
@@ -172,7 +172,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             public void onClick(View view) {
 
 
-                if(find_address_activituy) {
+                if(find_address_activity) {
 
                     // af_address is null until a map tap has produced an address. In that case the
                     // location held in Location_info_model is saved instead of the tapped point.
@@ -183,7 +183,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         // between languages.
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         String formattedDate = df.format(c);
-                        dbHandler.addNewCourse(Location_info_model.address, formattedDate, Location_info_model.latitude, Location_info_model.longitude);
+                        dbHandler.addNewLocation(Location_info_model.address, formattedDate, Location_info_model.latitude, Location_info_model.longitude);
 
                         Toast.makeText(MapsActivity.this, "Address Saved", Toast.LENGTH_SHORT).show();
 
@@ -194,7 +194,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         Date c = Calendar.getInstance().getTime();
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         String formattedDate = df.format(c);
-                        dbHandler.addNewCourse(af_address, formattedDate, af_latitude, af_longitude);
+                        dbHandler.addNewLocation(af_address, formattedDate, af_latitude, af_longitude);
 
                         Toast.makeText(MapsActivity.this, "Address Saved", Toast.LENGTH_SHORT).show();
                     }
@@ -204,7 +204,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     Date c = Calendar.getInstance().getTime();
                     SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                     String formattedDate = df.format(c);
-                    dbHandler.addNewCourse(Location_info_model.address, formattedDate, Location_info_model.latitude, Location_info_model.longitude);
+                    dbHandler.addNewLocation(Location_info_model.address, formattedDate, Location_info_model.latitude, Location_info_model.longitude);
 
                     Toast.makeText(MapsActivity.this, "Address Saved", Toast.LENGTH_SHORT).show();
                 }

@@ -52,9 +52,9 @@ public class Save_location_activity extends BaseActivity {
     String Latitude, Longitude;
     ///ADMOB
     AdRequest admob_native_ad_request;
-    com.google.android.gms.ads.nativead.NativeAd ad_mob_native_ad;
+    NativeAd ad_mob_native_ad;
     AdRequest admob_interstitial_adRequest;
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
+    InterstitialAd admob_interstitial;
     AdManagerAdRequest admanager_native_ad_request;
     AdManagerAdRequest admanager_interstitial_adRequest;
     AdManagerInterstitialAd admanager_interstitial;
@@ -119,7 +119,7 @@ public class Save_location_activity extends BaseActivity {
             value = myPref.getPref("Save_location_activity", "");
             AdMobConsent();
         } catch (Exception e) {
-            String ex = e.toString();
+            e.toString();
         }
     }
 
@@ -175,7 +175,7 @@ public class Save_location_activity extends BaseActivity {
     private void HideViews() {
         rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
     }
 
@@ -187,7 +187,7 @@ public class Save_location_activity extends BaseActivity {
             // applies to the native and interstitial loaders.
             if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
                 adx_rectangle_banner_adRequest = new AdManagerAdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
                 rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
@@ -199,11 +199,11 @@ public class Save_location_activity extends BaseActivity {
                 adx_adView_rectangle_banner.setAdUnitId(myPref.getPref("ADX_rectangle_banner", ""));
                 adx_adView_rectangle_banner.loadAd(adx_rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adx_adView_rectangle_banner, params);
             } else {
                 rectangle_banner_adRequest = new AdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
                 rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class Save_location_activity extends BaseActivity {
                 adView_rectangle_banner.setAdUnitId(myPref.getPref("ADMOB_rectangle_banner", ""));
                 adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, params);
             }
         } catch (Exception ex) {
@@ -229,12 +229,12 @@ public class Save_location_activity extends BaseActivity {
             builder = new AdLoader.Builder(this, myPref.getPref("ADMOB_native", ""));
         }
         builder.forNativeAd(
-                new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         rel_native_ad = findViewById(R.id.ad_layout);
                         rel_native_ad.setVisibility(View.VISIBLE);
-                        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
                         FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
                         frameLayout.setBackground(getResources().getDrawable(R.drawable.big_native_background));
@@ -248,7 +248,7 @@ public class Save_location_activity extends BaseActivity {
                 });
         // Video in the native ad starts muted.
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        NativeAdOptions adOptions = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);
         AdLoader adLoader = builder.withAdListener(new AdListener() {
                     @Override
@@ -267,7 +267,7 @@ public class Save_location_activity extends BaseActivity {
         }
     }
 
-    private void PopulateAdMobNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
+    private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // The reference is kept so onPause and onDestroy can release this ad.
         ad_mob_native_ad = nativeAd;
         View icon_img = adView.findViewById(R.id.ad_app_icon);
@@ -323,7 +323,7 @@ public class Save_location_activity extends BaseActivity {
         adView.setNativeAd(nativeAd);
     }
 
-    private boolean adHasOnlyStore(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+    private boolean adHasOnlyStore(NativeAd nativeAd) {
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
         // True only for a non-empty store with a null or empty advertiser. TextUtils.isEmpty

@@ -60,13 +60,13 @@ public class Saved_item_info extends BaseActivity {
         myPref = new MyPref(Saved_item_info.this);
         // Re-allows the app-open ad whenever this screen is created.
         EUGeneralHelper.is_show_open_ad = true;
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_latitude = (TextView) findViewById(R.id.tv_latitude);
-        tv_longitude = (TextView) findViewById(R.id.tv_longitude);
-        bt_view_location = (CardView) findViewById(R.id.bt_view_location);
-        bt_delete = (CardView) findViewById(R.id.bt_delete);
-        cv_back = (CardView) findViewById(R.id.cv_back);
+        tv_address = findViewById(R.id.tv_address);
+        tv_date = findViewById(R.id.tv_date);
+        tv_latitude = findViewById(R.id.tv_latitude);
+        tv_longitude = findViewById(R.id.tv_longitude);
+        bt_view_location = findViewById(R.id.bt_view_location);
+        bt_delete = findViewById(R.id.bt_delete);
+        cv_back = findViewById(R.id.cv_back);
         cv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,20 +89,20 @@ public class Saved_item_info extends BaseActivity {
         bt_view_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Setting this before leaving makes the back press after returning from the map
-                // offer an interstitial, and the onResume on return preload one.
                 // A row that no longer exists has no coordinates to show.
                 if (location_info.isEmpty()) {
                     return;
                 }
+                // Setting this before leaving makes the back press after returning from the map
+                // offer an interstitial, and the onResume on return preload one.
                 EUGeneralHelper.Show_Inter_Back = true;
 
-                Intent x = new Intent(Saved_item_info.this, MapsActivity.class);
+                Intent intent = new Intent(Saved_item_info.this, MapsActivity.class);
 
                 // Index 3 is latitude and index 4 is longitude, both passed as strings.
-                x.putExtra("latitude", location_info.get(3).toString());
-                x.putExtra("longitude", location_info.get(4).toString());
-                startActivity(x);
+                intent.putExtra("latitude", location_info.get(3).toString());
+                intent.putExtra("longitude", location_info.get(4).toString());
+                startActivity(intent);
 
             }
         });
@@ -210,7 +210,7 @@ public class Saved_item_info extends BaseActivity {
         // AdMob unit.
         if (myPref.getPref("decide","0").equalsIgnoreCase("0")){
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(RelativeLayout.VISIBLE);
             // onResume runs on every return to this screen, so old banners are cleared before a
             // new one is added.
@@ -223,13 +223,13 @@ public class Saved_item_info extends BaseActivity {
 
             RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(managerAdView, adParams);
 
 
         }else {
             banner_adRequest = new AdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(RelativeLayout.VISIBLE);
             rel_ad_layout.removeAllViews();
 
@@ -239,7 +239,7 @@ public class Saved_item_info extends BaseActivity {
             mAdView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(mAdView, adParams);
         }
     }
@@ -267,7 +267,7 @@ public class Saved_item_info extends BaseActivity {
     }
 
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(RelativeLayout.GONE);
     }
 

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -77,14 +78,14 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
 
     // used from ADMOB
     AdRequest banner_adRequest, rectangle_banner_adRequest, admob_interstitial_adRequest, admob_native_ad_request;
-    com.google.android.gms.ads.AdView adView_rectangle_banner;
+    AdView adView_rectangle_banner;
     InterstitialAd admob_interstitial;
     NativeAd ad_mob_native_ad;
 
     // used from ADX
     AdManagerAdRequest adx_rectangle_banner_adRequest, admanager_interstitial_adRequest, admanager_native_ad_request, admanager_banner_request;
     AdManagerInterstitialAd admanager_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerAdView adx_adView_rectangle_banner;
+    AdManagerAdView adx_adView_rectangle_banner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +172,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
             value = myPref.getPref("Saved_location", "");
             AdMobConsent();
         } catch (Exception e) {
-            String exception = e.toString();
+            e.toString();
         }
 
         // The handler and lists are rebuilt on every resume, so returning from Saved_item_info
@@ -268,7 +269,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
             rel_native_ad.setVisibility(View.GONE);
 
             rel_ad_layout.removeAllViews();
-            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+            AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
             adView.loadAd(banner_adRequest);
@@ -340,7 +341,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
 
                 rel_ad_layout_rectangle_banner.removeAllViews();
 
-                adView_rectangle_banner = new com.google.android.gms.ads.AdView(this);
+                adView_rectangle_banner = new AdView(this);
                 adView_rectangle_banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 adView_rectangle_banner.setAdUnitId(myPref.getPref("ADMOB_rectangle_banner", ""));
                 adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
@@ -548,9 +549,9 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
                 });
             } else {
                 admob_interstitial_adRequest = new AdRequest.Builder().build();
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         admob_interstitial = interstitialAd;
                     }
 
@@ -685,8 +686,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
         I_D = id;
         EUGeneralHelper.Show_Inter_Back = true;
 
-        Intent intent;
-        intent = new Intent(Saved_location.this, Saved_item_info.class);
+        Intent intent = new Intent(Saved_location.this, Saved_item_info.class);
         intent.putExtra("id", I_D);
         startActivity(intent);
     }

@@ -140,7 +140,7 @@ public class LocationTest {
 
     @Test
     public void savedRowWithoutAddressOpensNothing() {
-        new DBHandler(Phone.app()).addNewCourse(null, "17-Dec-2026", 1.5, 2.5);
+        new DBHandler(Phone.app()).addNewLocation(null, "17-Dec-2026", 1.5, 2.5);
         Saved_location saved = Robolectric.buildActivity(Saved_location.class).setup().get();
         row(saved.findViewById(R.id.rv_saved_location), 0).performClick();
         assertEquals("Location Not Saved Properly..!!", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Keeps saved locations in the "saved_location" database file, adding one row per call to
- * addNewCourse.
+ * addNewLocation.
  */
 public class DBHandler extends SQLiteOpenHelper {
     private static final String DB_NAME="saved_location";
@@ -20,7 +20,7 @@ public class DBHandler extends SQLiteOpenHelper {
     private static final String latitude_COL = "latitude";
     private static final String longitude_COL = "longitude";
     public DBHandler(Context context)
-    {   super(context, DB_NAME, null,2);
+    {   super(context, DB_NAME, null, DB_VERSION);
         this.getWritableDatabase();
     }
     @Override
@@ -48,7 +48,7 @@ public class DBHandler extends SQLiteOpenHelper {
         db.execSQL(query);
         onCreate(db);
     }
-    public void addNewCourse(String address_s,String date_s,double Latitude,double Longitude) {
+    public void addNewLocation(String address_s,String date_s,double Latitude,double Longitude) {
 
         // on below line we are creating a variable for
         // our sqlite database and calling writable method

@@ -4,5 +4,5 @@ public interface Saved_Location_Click {
     /**
      * Callback that receives one string for the chosen saved location.
      */
-    void Save_Location(String students_detail);
+    void Save_Location(String id);
 }

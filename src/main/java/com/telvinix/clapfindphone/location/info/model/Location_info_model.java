@@ -8,15 +8,14 @@ public class Location_info_model {
     public static String address, address1, city, state, country, postalCode;
 
 
-    public Location_info_model(double latitudes, double longitudes, String address1, String address2, String Citys, String States, String Countrys, String PostalCodes) {
-        this.latitude = latitudes;
-        this.longitude = longitudes;
-        // The parameter names are shifted: address1 goes to address and address2 goes to address1.
-        this.address = address1;
-        this.address1 = address2;
-        this.city = Citys;
-        this.state = States;
-        this.country = Countrys;
-        this.postalCode = PostalCodes;
+    public Location_info_model(double latitude, double longitude, String address, String address1, String city, String state, String country, String postalCode) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.address = address;
+        this.address1 = address1;
+        this.city = city;
+        this.state = state;
+        this.country = country;
+        this.postalCode = postalCode;
     }
 }
