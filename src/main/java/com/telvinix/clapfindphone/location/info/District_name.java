@@ -2,6 +2,7 @@ package com.telvinix.clapfindphone.location.info;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -269,8 +270,8 @@ public class District_name extends BaseActivity implements Districts_Name_Click 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         int adWidthPixels = displayMetrics.widthPixels;
-        if(android.os.Build.VERSION.SDK_INT >= 30) {
-            android.graphics.Rect bounds = getWindowManager().getCurrentWindowMetrics().getBounds();
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Rect bounds = getWindowManager().getCurrentWindowMetrics().getBounds();
             adWidthPixels = bounds.width();
         }
         int adWidth = (int) (adWidthPixels / density);

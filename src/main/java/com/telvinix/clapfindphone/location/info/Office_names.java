@@ -126,7 +126,7 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
 
 
         // These extra keys must match what the launching screen puts. The district key is
-        // "districts_name", and the same keys are passed on at 153.
+        // "districts_name", and the same keys are passed on in Office_CLICK.
         State_name=getIntent().getStringExtra("State_name");
         district_name=getIntent().getStringExtra("districts_name");
         taluka_name=getIntent().getStringExtra("taluka_name");
@@ -159,7 +159,7 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
     String TalukaName;
     String OfficeName;
     @Override
-    public void Districts_CLICK(String districtsName, String stateName, String talukaName ,String officeName) {
+    public void Office_CLICK(String districtsName, String stateName, String talukaName ,String officeName) {
         DistrictsName=districtsName;
         StateName=stateName;
         TalukaName=talukaName;
@@ -184,8 +184,8 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
             // Ad setup is repeated on every resume. Exceptions are caught here so resume itself
             // does not crash.
             AdMobConsent();
-        }catch (Exception d){
-            d.toString();
+        }catch (Exception e){
+            e.toString();
         }
     }
 
@@ -242,7 +242,7 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
 
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             // onResume runs this every time, so old banners are removed before a new one is added.
             rel_ad_layout.removeAllViews();
@@ -257,12 +257,12 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(mAdmanagerAdView, adParams);
         } else {
 
             banner_adRequest = new AdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             rel_ad_layout.removeAllViews();
             AdView mAdView = new AdView(Office_names.this);
@@ -275,7 +275,7 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(mAdView, adParams);
         }
     }
@@ -300,7 +300,7 @@ public class Office_names extends BaseActivity implements Office_Name_Click {
 
     private void HideViews() {
 
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

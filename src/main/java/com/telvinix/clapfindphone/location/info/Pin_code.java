@@ -87,13 +87,13 @@ public class Pin_code extends BaseActivity {
                 String text=et_search_bar.getText().toString().toLowerCase();
                 // Builds a new list on each edit so State_name always keeps the full unfiltered
                 // set to filter from.
-                ArrayList<String> location_category=new ArrayList<>();
+                ArrayList<String> matching_states=new ArrayList<>();
                 for(int i=0;i<State_name.size();i++){
                     if(State_name.get(i).toLowerCase().contains(text)){
-                        location_category.add(State_name.get(i));
+                        matching_states.add(State_name.get(i));
                     }
                 }
-                state_name_adapter = new State_name_adapter(getApplication(), location_category);
+                state_name_adapter = new State_name_adapter(getApplication(), matching_states);
                 rv_saved_location.setAdapter(state_name_adapter);
             }
         });

@@ -52,7 +52,7 @@ public class Post_office_information extends BaseActivity {
     AdManagerAdRequest admanager_interstitial_adRequest;
     AdRequest admob_interstitial_adRequest;
     AdManagerInterstitialAd admanager_interstitial;
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
+    InterstitialAd admob_interstitial;
 
     RelativeLayout rel_ad_layout;
     All_india_pin_code_db_handler all_india_pin_code_db_handler;
@@ -167,10 +167,9 @@ public class Post_office_information extends BaseActivity {
         // Ads are shown only to users flagged as Play Store users. Everyone else gets the ad area
         // hidden.
         if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            String OC_R0_N1_RN2_NR3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
             // A stored value of "5" skips all ad loading. HideViews is not called in that case, so
             // the ad layout keeps its current visibility.
-            if (!OC_R0_N1_RN2_NR3.equalsIgnoreCase("5")) {
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else
@@ -183,10 +182,9 @@ public class Post_office_information extends BaseActivity {
             if (EUGeneralHelper.Show_Inter_Back) {
                 LoadAdMobInterstitialAd();
             }
-            String OC_R0_N1_RN2_NR3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
             // A stored value of "4" suppresses only the banner. The interstitial is still
             // preloaded.
-            if (!OC_R0_N1_RN2_NR3.equalsIgnoreCase("4")) {
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("4")) {
 
                 LoadAdMobBannerAd();
 
@@ -202,13 +200,11 @@ public class Post_office_information extends BaseActivity {
         // "decide" defaults to "0", which selects Ad Manager with the ADX_ unit ids. Any other
         // value selects AdMob with the ADMOB_ unit ids. The same switch is used for banner,
         // interstitial load and show.
-        String OC_decide = myPref.getPref("decide", "0");
-
-        if (OC_decide.equalsIgnoreCase("0")) {
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             admanager_banner_request =
                     new AdManagerAdRequest.Builder().build();
 
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             // onResume runs this again on every return, so old views are cleared first to keep
             // banners from stacking.
@@ -226,13 +222,13 @@ public class Post_office_information extends BaseActivity {
                     new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.FILL_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
 
         } else {
             banner_adRequest = new AdRequest.Builder().build();
 
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             rel_ad_layout.removeAllViews();
 
@@ -248,7 +244,7 @@ public class Post_office_information extends BaseActivity {
                     new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.FILL_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, adParams);
         }
 
@@ -277,7 +273,7 @@ public class Post_office_information extends BaseActivity {
 
     private void HideViews() {
 
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         // GONE rather than INVISIBLE, so the empty ad area takes no layout space.
         rel_ad_layout.setVisibility(View.GONE);
 
@@ -285,9 +281,7 @@ public class Post_office_information extends BaseActivity {
 
     private void LoadAdMobInterstitialAd() {
         try {
-            String OC_decide = myPref.getPref("decide", "0");
-
-            if (OC_decide.equalsIgnoreCase("0")) {
+            if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
                 admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
                 AdManagerInterstitialAd.load(this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest,
                         new AdManagerInterstitialAdLoadCallback() {
@@ -309,10 +303,10 @@ public class Post_office_information extends BaseActivity {
                         });
             } else {
                 admob_interstitial_adRequest = new AdRequest.Builder().build();
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest,
+                InterstitialAd.load(this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                 admob_interstitial = interstitialAd;
                             }
 
@@ -328,8 +322,7 @@ public class Post_office_information extends BaseActivity {
     }
 
     private void ShowAdMobInterstitialAd() {
-        String OC_decide = myPref.getPref("decide", "0");
-        if (OC_decide.equalsIgnoreCase("0")) {
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 // The ad is shown only while the whole process is at least STARTED, meaning some
                 // activity of the app is visible. Otherwise the screen just closes.
@@ -355,8 +348,7 @@ public class Post_office_information extends BaseActivity {
     }
 
     private void DisplayInterstitialAd() {
-        String OC_decide = myPref.getPref("decide", "0");
-        if (OC_decide.equalsIgnoreCase("0")) {
+        if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 admanager_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -47,8 +47,8 @@ import java.util.ArrayList;
  */
 public class STD_codes extends AppCompatActivity {
     STD_code_db_handler std_code_db_handler;
-    ArrayList<String> countyr_name = new ArrayList<>();
-    ArrayList<String> pindode = new ArrayList<>();
+    ArrayList<String> city_name = new ArrayList<>();
+    ArrayList<String> std_code = new ArrayList<>();
     STD_code_adapter std_code_adapter;
     RecyclerView rv_isd;
     CardView cv_search_bar, cv_search, cv_back;
@@ -57,9 +57,9 @@ public class STD_codes extends AppCompatActivity {
     //------Ads--------------
     AdRequest banner_adRequest;
     RelativeLayout rel_ad_layout;
-    com.google.android.gms.ads.admanager.AdManagerAdRequest admanager_banner_request, admanager_interstitial_adRequest;
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerInterstitialAd admanager_interstitial;
+    AdManagerAdRequest admanager_banner_request, admanager_interstitial_adRequest;
+    InterstitialAd admob_interstitial;
+    AdManagerInterstitialAd admanager_interstitial;
     AdRequest admob_interstitial_adRequest;
     boolean visibility = false;
 
@@ -89,25 +89,25 @@ public class STD_codes extends AppCompatActivity {
                 // string, so clearing the box shows every row again.
                 String txt_value = et_search_bar.getText().toString().toLowerCase(); // Get the search text
 
-                ArrayList<String> countryName = new ArrayList<>();
+                ArrayList<String> cityName = new ArrayList<>();
                 ArrayList<String> stdCode = new ArrayList<>();
 
-                // countyr_name and pindode are parallel lists: index i in one pairs with index i
+                // city_name and std_code are parallel lists: index i in one pairs with index i
                 // in the other. This loop assumes both have the same size, which the database loop
                 // in onCreate keeps by adding to both per row.
-                for (int i = 0; i < countyr_name.size(); i++) {
-                    String countryNameValue = countyr_name.get(i).toLowerCase();
-                    String stdCodeValue = pindode.get(i).toLowerCase();
+                for (int i = 0; i < city_name.size(); i++) {
+                    String cityNameValue = city_name.get(i).toLowerCase();
+                    String stdCodeValue = std_code.get(i).toLowerCase();
 
-                    // Check if the search query matches the country name or STD code
-                    if (countryNameValue.contains(txt_value) || stdCodeValue.contains(txt_value)) {
-                        countryName.add(countyr_name.get(i));
-                        stdCode.add(pindode.get(i));
+                    // Check if the search query matches the city name or STD code
+                    if (cityNameValue.contains(txt_value) || stdCodeValue.contains(txt_value)) {
+                        cityName.add(city_name.get(i));
+                        stdCode.add(std_code.get(i));
                     }
                 }
 
                 // Set the filtered data to the adapter
-                std_code_adapter = new STD_code_adapter(getApplication(), countryName, stdCode);
+                std_code_adapter = new STD_code_adapter(getApplication(), cityName, stdCode);
                 rv_isd.setAdapter(std_code_adapter);
             }
         });
@@ -128,14 +128,14 @@ public class STD_codes extends AppCompatActivity {
         // Columns 1 and 2 hold the name and the code, and column 0 is never read. Every row adds
         // to both lists, keeping their indices aligned.
         while (cursor.moveToNext()) {
-            countyr_name.add(cursor.getString(1));
-            pindode.add(cursor.getString(2));
+            city_name.add(cursor.getString(1));
+            std_code.add(cursor.getString(2));
         }
         cursor.close();
         std_code_db_handler.close();
-        Log.d("TAG", "onCreate: " + countyr_name);
-        Log.d("TAG", "onCreate: " + pindode);
-        std_code_adapter = new STD_code_adapter(this, countyr_name, pindode);
+        Log.d("TAG", "onCreate: " + city_name);
+        Log.d("TAG", "onCreate: " + std_code);
+        std_code_adapter = new STD_code_adapter(this, city_name, std_code);
         rv_isd.setAdapter(std_code_adapter);
         rv_isd.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -149,7 +149,7 @@ public class STD_codes extends AppCompatActivity {
             // foreground.
             AdMobConsent();
         } catch (Exception ex) {
-            String ERROR = ex.toString();
+            ex.toString();
         }
     }
 
@@ -207,12 +207,12 @@ public class STD_codes extends AppCompatActivity {
         // DisplayInterstitialAd branch on the same preference, so all of them must agree.
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
 
-            admanager_banner_request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+            admanager_banner_request = new AdManagerAdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             // Clearing the container first keeps repeated resumes from stacking several banners.
             rel_ad_layout.removeAllViews();
-            com.google.android.gms.ads.admanager.AdManagerAdView adView = new com.google.android.gms.ads.admanager.AdManagerAdView(this);
+            AdManagerAdView adView = new AdManagerAdView(this);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId(myPref.getPref("ADX_banner", ""));
             adView.loadAd(admanager_banner_request);
@@ -271,11 +271,11 @@ public class STD_codes extends AppCompatActivity {
     private void LoadAdMobInterstitialAd() {
         try {
             if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
-                admanager_interstitial_adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
-                com.google.android.gms.ads.admanager.AdManagerInterstitialAd.load(this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest,
-                        new com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback() {
+                admanager_interstitial_adRequest = new AdManagerAdRequest.Builder().build();
+                AdManagerInterstitialAd.load(this, myPref.getPref("ADX_interstitial", ""), admanager_interstitial_adRequest,
+                        new AdManagerInterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(@NonNull com.google.android.gms.ads.admanager.AdManagerInterstitialAd interstitialAd) {
+                            public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
                                 // A loaded ad is kept until shown. A failed load clears it, so the
                                 // show path falls back to finishing the screen.
                                 admanager_interstitial = interstitialAd;

@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class Isd_code_adapter extends RecyclerView.Adapter<Isd_code_adapter.ViewHolder> {
     private Context context;
-    private List<Isd_code> Iso_code;
+    private List<Isd_code> isd_codes;
 
 
-    public Isd_code_adapter(Context context, List<Isd_code> iso_code) {
+    public Isd_code_adapter(Context context, List<Isd_code> isd_codes) {
         this.context = context;
-        Iso_code = iso_code;
+        this.isd_codes = isd_codes;
     }
 
     @NonNull
@@ -41,8 +41,8 @@ public class Isd_code_adapter extends RecyclerView.Adapter<Isd_code_adapter.View
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tv_country.setText(String.valueOf(Iso_code.get(position).getCountryName()));
-        holder.tv_code.setText(String.valueOf(Iso_code.get(position).getPrefix()));
+        holder.tv_country.setText(String.valueOf(isd_codes.get(position).getCountryName()));
+        holder.tv_code.setText(String.valueOf(isd_codes.get(position).getPrefix()));
     }
 
 
@@ -51,7 +51,7 @@ public class Isd_code_adapter extends RecyclerView.Adapter<Isd_code_adapter.View
      */
     @Override
     public int getItemCount() {
-        return Iso_code.size();
+        return isd_codes.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -40,7 +40,7 @@ public class PostOffice_name_Adapter extends RecyclerView.Adapter<PostOffice_nam
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.post_office_adapter, parent, false);
-        return new PostOffice_name_Adapter.ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PostOffice_name_Adapter extends RecyclerView.Adapter<PostOffice_nam
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
-            office_name_click.Districts_CLICK(district_Name, state_name, taluka_name, postOffice_name.get(pos));
+            office_name_click.Office_CLICK(district_Name, state_name, taluka_name, postOffice_name.get(pos));
         }
     }
 }

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  */
 public class STD_code_adapter extends RecyclerView.Adapter<STD_code_adapter.ViewHolder> {
     Context context;
-    ArrayList<String> countyr_name, pindode;
+    ArrayList<String> city_name, std_code;
 
 
-    public STD_code_adapter(Context context, ArrayList<String> countyr_name, ArrayList<String> pindode) {
+    public STD_code_adapter(Context context, ArrayList<String> city_name, ArrayList<String> std_code) {
         this.context = context;
-        this.countyr_name = countyr_name;
-        this.pindode = pindode;
+        this.city_name = city_name;
+        this.std_code = std_code;
     }
 
     @NonNull
@@ -38,18 +38,18 @@ public class STD_code_adapter extends RecyclerView.Adapter<STD_code_adapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
 
-        holder.tv_country.setText(String.valueOf(countyr_name.get(position)));
-        holder.tv_code.setText(String.valueOf(pindode.get(position)));
+        holder.tv_country.setText(String.valueOf(city_name.get(position)));
+        holder.tv_code.setText(String.valueOf(std_code.get(position)));
 
     }
 
     /**
-     * The row count follows countyr_name alone, so pindode needs at least as many entries, or
+     * The row count follows city_name alone, so std_code needs at least as many entries, or
      * binding a row throws IndexOutOfBoundsException.
      */
     @Override
     public int getItemCount() {
-        return countyr_name.size();
+        return city_name.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -31,9 +31,9 @@ public class All_india_pin_code_db_handler extends SQLiteOpenHelper {
 
     public All_india_pin_code_db_handler(Context context)
     {
-        // The version is the literal 2. A file at a lower version runs onUpgrade, which drops the
-        // table, and onCreate builds it again from the shipped asset.
-        super(context, DB_NAME, null,2);
+        // A file at a lower version runs onUpgrade, which drops the table, and onCreate builds it
+        // again from the shipped asset.
+        super(context, DB_NAME, null, DB_VERSION);
         this.context = context;
         // Opening here makes any upgrade run during construction rather than on the first query.
         this.getWritableDatabase();
@@ -50,7 +50,7 @@ public class All_india_pin_code_db_handler extends SQLiteOpenHelper {
         db.execSQL(query);
         onCreate(db);
     }
-    public void addNewCourse(String officeName,String pincode,String officeType,String deliveryStatus,String divisionName,String regionName,String circleName,String taluk,String districtName,String stateName) {
+    public void addNewOffice(String officeName,String pincode,String officeType,String deliveryStatus,String divisionName,String regionName,String circleName,String taluk,String districtName,String stateName) {
 
         // on below line we are creating a variable for
         // our sqlite database and calling writable method

@@ -23,7 +23,7 @@ public class STD_code_db_handler extends SQLiteOpenHelper {
     {
         // Opening here runs onUpgrade for files at a lower version, and that drops the table for
         // onCreate to build again from the shipped asset.
-        super(context, DB_NAME, null,2);
+        super(context, DB_NAME, null, DB_VERSION);
         this.context = context;
         this.getWritableDatabase();
     }
@@ -39,7 +39,7 @@ public class STD_code_db_handler extends SQLiteOpenHelper {
         db.execSQL(query);
         onCreate(db);
     }
-    public void addNewCourse(String city,int std_code) {
+    public void addNewStdCode(String city,int std_code) {
 
         // on below line we are creating a variable for
         // our sqlite database and calling writable method

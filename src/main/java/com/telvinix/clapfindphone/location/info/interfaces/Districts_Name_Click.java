@@ -1,8 +1,8 @@
 package com.telvinix.clapfindphone.location.info.interfaces;
 
 /**
- * Row-tap callback; the position also arrives as a String, not an int.
+ * Row-tap callback with the tapped district and its state.
  */
 public interface Districts_Name_Click {
-    void Districts_CLICK(String students_detail, String position);
+    void Districts_CLICK(String district_name, String state_name);
 }

@@ -2,7 +2,7 @@ package com.telvinix.clapfindphone.location.info.interfaces;
 
 public interface Office_Name_Click {
     /**
-     * Row-tap callback that also passes the pin code and district name as strings.
+     * Row-tap callback with the district, state and taluka of the list and the tapped office.
      */
-    void Districts_CLICK(String students_detail, String Position, String pin_code, String district_name);
+    void Office_CLICK(String district_name, String state_name, String taluka_name, String office_name);
 }
