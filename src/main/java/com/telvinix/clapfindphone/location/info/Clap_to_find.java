@@ -61,7 +61,7 @@ public class Clap_to_find extends AppCompatActivity {
     /**
      * Static, so it is shared by every instance of this screen.
      */
-    private static Timer t = new Timer();
+    private static Timer timer = new Timer();
     public static Activity activity;
 
 
@@ -118,7 +118,7 @@ public class Clap_to_find extends AppCompatActivity {
         EUGeneralHelper.is_show_open_ad=true;
         // Static reference to the most recently created instance of this screen.
         activity = this;
-        volumeSeekbar = (SeekBar) findViewById(R.id.volumeSeekbar);
+        volumeSeekbar = findViewById(R.id.volumeSeekbar);
         // Hardware volume keys then adjust the music stream, the same stream the slider controls.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         initControls();
@@ -131,17 +131,17 @@ public class Clap_to_find extends AppCompatActivity {
         switch_k.setOn(isWorking);
 
 
-        switch_button_flash = (SwitchButton) findViewById(R.id.switch_button_flash);
+        switch_button_flash = findViewById(R.id.switch_button_flash);
         switch_button_flash.setChecked(pref.get_flash());
 
-        switch_button_vibrate = (SwitchButton) findViewById(R.id.switch_button_vibrate);
+        switch_button_vibrate = findViewById(R.id.switch_button_vibrate);
         switch_button_vibrate.setChecked(pref.get_vibrate());
 
-        switch_button_volume = (SwitchButton) findViewById(R.id.switch_button_volume);
+        switch_button_volume = findViewById(R.id.switch_button_volume);
         switch_button_volume.setChecked(pref.get_Sound());
 
 
-        cv_back = (CardView) findViewById(R.id.cv_back);
+        cv_back = findViewById(R.id.cv_back);
         cv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,9 +171,9 @@ public class Clap_to_find extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         StartAlarmService.switchFlashLight(false);
                     }
-                    // A cancelled Timer accepts no new tasks. t is static, so this holds for every
+                    // A cancelled Timer accepts no new tasks. timer is static, so this holds for every
                     // later instance of this screen in the same process.
-                    t.cancel();
+                    timer.cancel();
 
                 }
             }
@@ -227,7 +227,7 @@ public class Clap_to_find extends AppCompatActivity {
      */
     private void initControls() {
         try {
-            volumeSeekbar = (SeekBar) findViewById(R.id.volumeSeekbar);
+            volumeSeekbar = findViewById(R.id.volumeSeekbar);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             volumeSeekbar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             volumeSeekbar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -368,7 +368,7 @@ public class Clap_to_find extends AppCompatActivity {
         // they always agree on one network.
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
            admanager_banner_request = new AdManagerAdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             // onResume() runs this on every resume, and clearing the layout first keeps banners
             // from stacking.
@@ -379,11 +379,11 @@ public class Clap_to_find extends AppCompatActivity {
             adView.setAdUnitId(myPref.getPref("ADX_banner", ""));
             adView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         } else {
              banner_adRequest = new AdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             rel_ad_layout.removeAllViews();
             // Create a new ad view.
@@ -392,7 +392,7 @@ public class Clap_to_find extends AppCompatActivity {
             adView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         }
     }
@@ -422,7 +422,7 @@ public class Clap_to_find extends AppCompatActivity {
      * Collapses the ad area so it takes no space.
      */
     private void HideViews(){
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

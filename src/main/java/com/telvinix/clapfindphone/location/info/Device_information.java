@@ -358,7 +358,7 @@ public class Device_information extends BaseActivity {
         float widthPixels = outMetrics.widthPixels;
         // From API 30 the current window bounds are used, which follow split-screen and
         // multi-window sizes rather than the whole display.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             widthPixels = windowMetrics.getBounds().width();
         }

@@ -252,7 +252,7 @@ public class Mobile_tools extends BaseActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             // OnLoadedListener implementation.
             @Override
-            public void onNativeAdLoaded(NativeAd nativeBannerAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.VISIBLE);
 
@@ -267,7 +267,7 @@ public class Mobile_tools extends BaseActivity {
                 NativeAdView adView = (NativeAdView) getLayoutInflater()
                         .inflate(R.layout.admob_native_ad_medium_new_template, null);
 
-                PopulateAdMobNativeAdView(nativeBannerAd, adView);
+                PopulateAdMobNativeAdView(nativeAd, adView);
 
                 // Any native view from an earlier resume is removed before the new one is added.
                 frameLayout.removeAllViews();
@@ -307,7 +307,7 @@ public class Mobile_tools extends BaseActivity {
 
     NativeAd ad_mob_native_ad;
 
-    private void PopulateAdMobNativeAdView(com.google.android.gms.ads.nativead.NativeAd nativeAd,
+    private void PopulateAdMobNativeAdView(NativeAd nativeAd,
                                            NativeAdView adView) {
         // Kept so onPause and onDestroy can call destroy on it.
         ad_mob_native_ad = nativeAd;
@@ -343,9 +343,9 @@ public class Mobile_tools extends BaseActivity {
 
         // Populate the native ad view with the native ad view's assets. Some assets are guaranteed to
         // be present in every native ad, like the headline and MediaContent, but others are optional.
-        ((TextView) ((TextView) adHeadlineView)).setText(nativeAd.getHeadline());
+        ((TextView) adHeadlineView).setText(nativeAd.getHeadline());
 
-        ((TextView) ((TextView) adBodyView)).setText(nativeAd.getBody());
+        ((TextView) adBodyView).setText(nativeAd.getBody());
 
         ((Button) adCallToActionView).setText(nativeAd.getCallToAction());
 
@@ -353,7 +353,7 @@ public class Mobile_tools extends BaseActivity {
 
         // The icon is optional: with no icon the view is hidden, not left blank.
         if (nativeAd.getIcon() == null) {
-            ((ImageView) adIconView).setVisibility(View.GONE);
+            adIconView.setVisibility(View.GONE);
         } else {
             ((ImageView) adIconView).setImageDrawable(
                     nativeAd.getIcon().getDrawable());
@@ -370,7 +370,7 @@ public class Mobile_tools extends BaseActivity {
             store = nativeAd.getAdvertiser();
         }
 
-        ((TextView) ((TextView) adStoreView)).setText(store);
+        ((TextView) adStoreView).setText(store);
 
         // Checked after setText, so a null or empty body collapses the view.
         if (((TextView) adBodyView).getText().toString().isEmpty()) {
@@ -386,7 +386,7 @@ public class Mobile_tools extends BaseActivity {
     /**
      * True only for a non-empty store with an empty or null advertiser.
      */
-    private boolean adHasOnlyStore(com.google.android.gms.ads.nativead.NativeAd
+    private boolean adHasOnlyStore(NativeAd
                                            nativeAd) {
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();

@@ -80,7 +80,7 @@ public class System_information extends BaseActivity {
      */
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra("level", -1);
             int scale = intent.getIntExtra("scale", -1);
 
@@ -220,9 +220,13 @@ public class System_information extends BaseActivity {
      */
     private void updateUptimes() {
 
-        long uptime = SystemClock.elapsedRealtime();
+        // uptimeMillis stops during deep sleep, so the shown uptime can be shorter than the time
+        // since boot.
+        long uptime = SystemClock.uptimeMillis();
 
-        String hms = String.format(Locale.getDefault(), "%02d:%02d:%02d",
+        // Hours are unbounded, while minutes and seconds are remainders: 3,725,000 ms shows "01
+        // hours : 02 minutes" and "05 seconds" on a second line.
+        String hms = String.format(Locale.getDefault(), "%02d hours : %02d minutes \n : %02d seconds",
                 TimeUnit.MILLISECONDS.toHours(uptime),
                 TimeUnit.MILLISECONDS.toMinutes(uptime)
                         - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(uptime)),
@@ -230,21 +234,7 @@ public class System_information extends BaseActivity {
                         - TimeUnit.MINUTES
                         .toSeconds(TimeUnit.MILLISECONDS.toMinutes(uptime)));
 
-        // uptimeMillis stops during deep sleep, so the shown uptime can be shorter than the time
-        // since boot.
-        long uptime1 = SystemClock.uptimeMillis();
-
-        // Hours are unbounded, while minutes and seconds are remainders: 3,725,000 ms shows "01
-        // hours : 02 minutes" and "05 seconds" on a second line.
-        String hms1 = String.format(Locale.getDefault(), "%02d hours : %02d minutes \n : %02d seconds",
-                TimeUnit.MILLISECONDS.toHours(uptime1),
-                TimeUnit.MILLISECONDS.toMinutes(uptime1)
-                        - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(uptime1)),
-                TimeUnit.MILLISECONDS.toSeconds(uptime1)
-                        - TimeUnit.MINUTES
-                        .toSeconds(TimeUnit.MILLISECONDS.toMinutes(uptime1)));
-
-        tv_system_up.setText(hms1);
+        tv_system_up.setText(hms);
 
         // Refresh the uptime every second
         updateHandler.postDelayed(new Runnable() {
@@ -283,8 +273,8 @@ public class System_information extends BaseActivity {
         // 30,000,000 blocks = 122,880,000,000, which exceeds int. Dividing by 1e9 gives decimal GB
         // (122.88), unlike the binary GiB used for RAM.
         long bytes = ((long) stat.getBlockSize() * (long) stat.getBlockCount());
-        float free_storage_data = (float) bytes/(float) 1000000000;
-        tv_total_space_ram.setText(String.format("%.2f", Float.valueOf(String.valueOf(free_storage_data))));//total internal storage
+        float total_storage = (float) bytes/(float) 1000000000;
+        tv_total_space_ram.setText(String.format("%.2f", Float.valueOf(String.valueOf(total_storage))));//total internal storage
 
         Log.d("ram", "" + bytes);
 
@@ -321,15 +311,15 @@ public class System_information extends BaseActivity {
 
     public static boolean externalMemoryAvailable() {
         // Only MEDIA_MOUNTED counts, so storage mounted read-only returns false.
-        return android.os.Environment.getExternalStorageState().equals(
-                android.os.Environment.MEDIA_MOUNTED);
+        return Environment.getExternalStorageState().equals(
+                Environment.MEDIA_MOUNTED);
     }
 
     public void get_external_storage() {
 
 
-        boolean sdCardExist = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
-        boolean sdCardSupportRemovable = android.os.Environment.isExternalStorageRemovable();
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+        boolean sdCardSupportRemovable = Environment.isExternalStorageRemovable();
 
         // Both external figures appear only when primary external storage is mounted and also
         // removable. Emulated, non-removable storage shows "No External Storage".
@@ -337,11 +327,9 @@ public class System_information extends BaseActivity {
 
             File sdCardDirectory = Environment.getExternalStorageDirectory();
             StatFs sf = new StatFs(sdCardDirectory.getPath());
-            long stat = sf.getBlockSizeLong();
-            // Despite its name, availableBlocks here holds the total block count, so this line
-            // shows the total size.
-            long availableBlocks = sf.getBlockCountLong();
-            float size = (float) (availableBlocks * stat)/(float) 1000000000;
+            long blockSize = sf.getBlockSizeLong();
+            long totalBlocks = sf.getBlockCountLong();
+            float size = (float) (totalBlocks * blockSize)/(float) 1000000000;
 
             tv_total_external.setText(String.format("%.2f", Float.valueOf(String.valueOf(size))));
 
@@ -354,12 +342,11 @@ public class System_information extends BaseActivity {
 
             File sdCardDirectory = Environment.getExternalStorageDirectory();
             StatFs sf = new StatFs(sdCardDirectory.getPath());
-            long stat = sf.getBlockSizeLong();
+            long blockSize = sf.getBlockSizeLong();
             long availableBlocks = sf.getAvailableBlocksLong();
 
-            // f_used_memory holds free space: available blocks times block size.
-            float f_used_memory = (float) (availableBlocks * stat)/(float) 1000000000;
-            tv_external_free_space.setText(String.format("%.2f", Float.valueOf(String.valueOf(f_used_memory))));
+            float f_free_memory = (float) (availableBlocks * blockSize)/(float) 1000000000;
+            tv_external_free_space.setText(String.format("%.2f", Float.valueOf(String.valueOf(f_free_memory))));
 
         } else {
             tv_external_free_space.setText("No External Storage");
@@ -448,9 +435,9 @@ public class System_information extends BaseActivity {
             admanager_banner.setAdSize(getAdSize());
             admanager_banner.setAdUnitId(myPref.getPref("ADX_banner", ""));
             admanager_banner.loadAd(admanager_banner_request);
-            RelativeLayout.LayoutParams loadAd = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(admanager_banner, loadAd);
+            rel_ad_layout.addView(admanager_banner, params);
 
         } else {
 
@@ -463,9 +450,9 @@ public class System_information extends BaseActivity {
             adview_banner.setAdSize(getAdSize());
             adview_banner.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
             adview_banner.loadAd(banner_adRequest);
-            RelativeLayout.LayoutParams loadAd = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(adview_banner, loadAd);
+            rel_ad_layout.addView(adview_banner, params);
         }
     }
 

@@ -47,13 +47,13 @@ public class stop_alaram extends AppCompatActivity {
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mp is checked for null, but t and t3 are cancelled without a check. Both must
+                // mp is checked for null, but soundTimer and flashVibrateTimer are cancelled without a check. Both must
                 // already be set whenever this screen can be closed.
                 if (StartAlarmService.mp != null) {
                     StartAlarmService.mp.stop();
                 }
-                StartAlarmService.t.cancel();
-                StartAlarmService.t3.cancel();
+                StartAlarmService.soundTimer.cancel();
+                StartAlarmService.flashVibrateTimer.cancel();
                 StartAlarmService.switchFlashLight(false);
 
                 //start detecting clap, in place of a dispatcher that may still be listening
@@ -83,8 +83,8 @@ public class stop_alaram extends AppCompatActivity {
                 if (StartAlarmService.mp != null) {
                     StartAlarmService.mp.stop();
                 }
-                StartAlarmService.t.cancel();
-                StartAlarmService.t3.cancel();
+                StartAlarmService.soundTimer.cancel();
+                StartAlarmService.flashVibrateTimer.cancel();
                 StartAlarmService.switchFlashLight(false);
 
                 //start detecting clap, in place of a dispatcher that may still be listening

@@ -59,8 +59,8 @@ public class ClapToFindTest {
         if (StartAlarmService.dispatcher != null) {
             StartAlarmService.dispatcher.stop();
         }
-        StartAlarmService.t.cancel();
-        StartAlarmService.t3.cancel();
+        StartAlarmService.soundTimer.cancel();
+        StartAlarmService.flashVibrateTimer.cancel();
         StartAlarmService.mp = null;
         Clap_to_find.activity = null;
     }

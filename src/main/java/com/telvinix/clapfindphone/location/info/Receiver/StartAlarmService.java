@@ -47,9 +47,9 @@ public class StartAlarmService extends Service {
 
 
     public static MediaPlayer mp;
-    public static Timer t = new Timer();
-    private static Timer t2 = new Timer();
-    public static Timer t3 = new Timer();
+    public static Timer soundTimer = new Timer();
+    private static Timer counterTimer = new Timer();
+    public static Timer flashVibrateTimer = new Timer();
 
     Pref pref;
 
@@ -59,14 +59,14 @@ public class StartAlarmService extends Service {
     public static boolean isServiceRunning = false;
     public static AudioDispatcher dispatcher;
     public static PercussionOnsetDetector mPercussionDetector;
-    Vibrator v;
-    VibrationEffect vibrationEffect1;
+    Vibrator vibrator;
+    VibrationEffect vibrationEffect;
     private String TAG = "MyService";
     private String CHANNEL_ID = "NOTIFICATION_CHANNEL";
     private Context mContext = null;
     private IntentFilter intentFilter = new IntentFilter("android.intent.action.CONFIGURATION_CHANGED");
 
-    int hi = 0;
+    int seconds = 0;
 
     boolean flash = false;
     boolean vibrate = false;
@@ -109,14 +109,14 @@ public class StartAlarmService extends Service {
             e.printStackTrace();
         }
 
-        vibrationEffect1 = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE);
-        v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        vibrationEffect = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        t2.scheduleAtFixedRate(new TimerTask() {
+        counterTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                Log.d("count_1", "run: " + hi);
-                hi++;
+                Log.d("count_1", "run: " + seconds);
+                seconds++;
             }
         }, 0, 1000);
 
@@ -132,12 +132,12 @@ public class StartAlarmService extends Service {
             switchFlashLight(false);
         }
 
-        if (t != null) {
-            t.cancel();
+        if (soundTimer != null) {
+            soundTimer.cancel();
         }
 
-        if (t3 != null) {
-            t3.cancel();
+        if (flashVibrateTimer != null) {
+            flashVibrateTimer.cancel();
         }
 
         if (mp != null) {
@@ -149,8 +149,8 @@ public class StartAlarmService extends Service {
         }
 
         // The uptime counter ends with the service; the next onCreate schedules on a new timer.
-        t2.cancel();
-        t2 = new Timer();
+        counterTimer.cancel();
+        counterTimer = new Timer();
 
         // Notifies MyReceiver only while ServiceUtils still reports this service as running.
         if (ServiceUtils.isServiceRunning(context, StartAlarmService.class)) {
@@ -171,17 +171,17 @@ public class StartAlarmService extends Service {
         // and size must match the detector built below.
         dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(22050, 1024, 0);
 
-        double num = 0.0;
-        double num2 = 0.0;
+        double sensitivity = 0.0;
+        double threshold = 0.0;
 
         // These become the detector's sensitivity (20) and threshold (7). Every API level from 10
         // up takes the first branch.
-        if (Build.VERSION.SDK_INT >= 10) {
-            num = 20.0;
-            num2 = 7.0;
-        } else if (Build.VERSION.SDK_INT <= 10) {
-            num = 6.0;
-            num2 = 3.0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            sensitivity = 20.0;
+            threshold = 7.0;
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            sensitivity = 6.0;
+            threshold = 3.0;
 
         }
 
@@ -224,7 +224,7 @@ public class StartAlarmService extends Service {
                 }
 
             }
-        }, num, num2);
+        }, sensitivity, threshold);
 
         dispatcher.addAudioProcessor(mPercussionDetector);
 
@@ -301,15 +301,15 @@ public class StartAlarmService extends Service {
     public void alaram() {
         // A cancelled Timer cannot be scheduled again, so each alarm gets fresh timers that
         // onDestroy can cancel.
-        t = new Timer();
-        t3 = new Timer();
+        soundTimer = new Timer();
+        flashVibrateTimer = new Timer();
 
         mp = MediaPlayer.create(StartAlarmService.this, R.raw.alarm);
 
 
         // Every 100 ms, so the tone restarts within about 100 ms after finishing while sound is
         // enabled.
-        t.schedule(new TimerTask() {
+        soundTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (pref.get_Sound()) {
@@ -320,7 +320,7 @@ public class StartAlarmService extends Service {
 
         // Every 500 ms: a 500 ms buzz on alternate ticks gives 500 ms on and 500 ms off; the torch
         // flips each tick.
-        t3.schedule(new TimerTask() {
+        flashVibrateTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (ServiceUtils.isServiceRunning(context, StartAlarmService.class)) {
@@ -333,13 +333,13 @@ public class StartAlarmService extends Service {
                         if (vibrate) {
                             vibrate = false;
 
-                            v.vibrate(vibrationEffect1);
+                            vibrator.vibrate(vibrationEffect);
                         } else {
                             vibrate = true;
-                            v.cancel();
+                            vibrator.cancel();
                         }
                     } else {
-                        v.cancel();
+                        vibrator.cancel();
                     }
                     if (pref.get_flash()) {
                         // flash starts false, so the first tick turns the torch off.
