@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.internal.NoFill;
 
 public abstract class AppOpenAd {
@@ -15,8 +14,6 @@ public abstract class AppOpenAd {
                             AppOpenAdLoadCallback loadCallback) {
         NoFill.post(loadCallback, adUnitId, loadCallback::onAdFailedToLoad);
     }
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 

@@ -285,7 +285,7 @@ public class Saved_location extends BaseActivity implements Saved_Location_Click
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
 
         float widthPixels = outMetrics.widthPixels;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             widthPixels = getWindowManager().getCurrentWindowMetrics().getBounds().width();
         }
         float density = outMetrics.density;

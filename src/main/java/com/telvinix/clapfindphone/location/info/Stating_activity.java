@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.location.Location;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowMetrics;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -247,8 +249,8 @@ public class Stating_activity extends AppCompatActivity {
         // onCreate returns, and the language is set only when initialisation did not fail.
         textToSpeech= new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
-                if (i != TextToSpeech.ERROR){
+            public void onInit(int status) {
+                if (status != TextToSpeech.ERROR){
                     textToSpeech.setLanguage(Locale.US);
                 }
             }
@@ -353,9 +355,9 @@ public class Stating_activity extends AppCompatActivity {
         protected void onReceiveResult(int resultCode, @Nullable Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
 
-            // Result code 1 is the success case, with coordinates as strings. Any other code shows
-            // the "RESULT_DATA_KEY" text as a toast.
-            if (resultCode == 1) {
+            // SUCCESS_RESULT carries the coordinates as strings. Any other code shows the
+            // "RESULT_DATA_KEY" text as a toast.
+            if (resultCode == FetchAddressIntentServices.SUCCESS_RESULT) {
                 double Latitude,Longitude;
 
                 // parseDouble throws NullPointerException when the key is absent and
@@ -399,7 +401,7 @@ public class Stating_activity extends AppCompatActivity {
     public void startService() {
         Log.d(TAG, "startService called");
         if (!ServiceUtils.isServiceRunning(Stating_activity.this, StartAlarmService.class)) {
-            if (android.os.Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 startService(new Intent(this, StartAlarmService.class));
             } else {
                 startForegroundService(new Intent(this, StartAlarmService.class));
@@ -517,8 +519,7 @@ public class Stating_activity extends AppCompatActivity {
         boolean google_play_store_user;
         google_play_store_user = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false);
         if (google_play_store_user) {
-            String N0_R1_NR2_RN3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!N0_R1_NR2_RN3.equalsIgnoreCase("5")) {
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("5")) {
                 LoadAd();
             }
         } else {
@@ -535,8 +536,7 @@ public class Stating_activity extends AppCompatActivity {
             if (EUGeneralHelper.Show_Inter_Back) {
                 LoadAdMobInterstitialAd();
             }
-            String N0_R1_NR2_RN3 = myPref.getPref("Check_R0_N1_RN2_NR3", "");
-            if (!N0_R1_NR2_RN3.equalsIgnoreCase("4")) {
+            if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("4")) {
                 LoadAdMobBannerAd();
             }
         } catch (Exception e) {
@@ -591,8 +591,8 @@ public class Stating_activity extends AppCompatActivity {
     private AdSize getAdSize() {
         int adWidthPixels;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            android.view.WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
             adWidthPixels = bounds.width();
         } else {
@@ -664,11 +664,7 @@ public class Stating_activity extends AppCompatActivity {
                 // ProcessLifecycleOwner covers the whole app process. STARTED means at least one
                 // activity is visible, so no full-screen ad is shown while the app is in the
                 // background.
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-                Lifecycle lifecycle = owner.getLifecycle();
-                Lifecycle.State state = lifecycle.getCurrentState();
-                boolean isAtLeast = state.isAtLeast(Lifecycle.State.STARTED);
-                if (isAtLeast) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     DisplayInterstitialAd();
                 } else {
                     BackScreen();
@@ -678,11 +674,7 @@ public class Stating_activity extends AppCompatActivity {
             }
         } else {
             if (admob_interstitial != null) {
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-                Lifecycle lifecycle = owner.getLifecycle();
-                Lifecycle.State state = lifecycle.getCurrentState();
-                boolean isAtLeast = state.isAtLeast(Lifecycle.State.STARTED);
-                if (isAtLeast) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     DisplayInterstitialAd();
                 } else {
                     BackScreen();

@@ -44,7 +44,7 @@ public final class ActivitySaveLocationBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public RelativeLayout getRoot() { return (RelativeLayout) rootView; }
+    public RelativeLayout getRoot() { return rootView; }
 
     /** Relative layout for {@code ad_layout}. */
     @NonNull
