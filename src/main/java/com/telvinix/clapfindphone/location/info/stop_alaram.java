@@ -47,8 +47,8 @@ public class stop_alaram extends AppCompatActivity {
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mp is checked for null, but soundTimer and flashVibrateTimer are cancelled without a check. Both must
-                // already be set whenever this screen can be closed.
+                // mp is checked for null, but soundTimer and flashVibrateTimer are cancelled without a
+                // check. Both must already be set whenever this screen can be closed.
                 if (StartAlarmService.mp != null) {
                     StartAlarmService.mp.stop();
                 }
